@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,11 +23,7 @@ public class SettingTest {
     @Before
     @After
     public void removeConfig() {
-        new File("config.properties").delete();
-    }
-
-    private void writeConfig(String text) throws IOException {
-        Files.writeString(config, text);
+        config.toFile().delete();
     }
 
     /** The values that the load test writes and the save test sets. */
@@ -47,7 +42,7 @@ public class SettingTest {
 
     @Test
     public void loadReadsTrimmedValuesAndNumbers() throws IOException {
-        writeConfig("FolderDownload =  in/remote  \nFolderUpload=out/remote\n"
+        Files.writeString(config, "FolderDownload =  in/remote  \nFolderUpload=out/remote\n"
                 + "FolderDownloadLokal=in/local\nFolderUploadLokal=out/local\n"
                 + "FTPServer= localhost \nFTPPort=2121\nFTPUser=budi\nFTPPassword=rahasia\n"
                 + "DelayLoopBacaFile=250\nConnectTimeout_Server=1500\n");
@@ -59,7 +54,7 @@ public class SettingTest {
 
     @Test
     public void saveWritesSettingsAndKeepsUnknownKeysForTheNextLoad() throws IOException {
-        writeConfig("Lainnya=tetap\nFTPServer=lama\n");
+        Files.writeString(config, "Lainnya=tetap\nFTPServer=lama\n");
         Setting s = new Setting();
         assertTrue(s.loadConfiguration());
         s.setFolderDownload("in/remote");

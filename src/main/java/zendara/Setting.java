@@ -190,22 +190,27 @@ public class Setting {
             FTPPassword = FTPPassword.trim();
         }
 
-        // a missing property reads as "0" and falls back to 1
-        DelayLoopBacaFile = Integer.parseInt(("0" + p.getProperty("DelayLoopBacaFile")).replace("null", ""));
-        if (DelayLoopBacaFile == 0) {
-            DelayLoopBacaFile = 1;
-        } else {
-            DelayLoopBacaFile = DelayLoopBacaFile;
-        }
+        try {
+            // a missing property reads as "0" and falls back to 1; trailing blanks are trimmed
+            DelayLoopBacaFile = Integer.parseInt(("0" + p.getProperty("DelayLoopBacaFile")).replace("null", "").trim());
+            if (DelayLoopBacaFile == 0) {
+                DelayLoopBacaFile = 1;
+            } else {
+                DelayLoopBacaFile = DelayLoopBacaFile;
+            }
 
-        // A present value is parsed with a leading zero, so "1500" reads as "01500", which is
-        // 1500. A non-numeric or negative value such as "-5" becomes "0-5" and throws
-        // NumberFormatException out of this method, because only IOException is caught.
-        ConnectTimeout_Server = Integer.parseInt(("0" + p.getProperty("ConnectTimeout_Server")).replace("null", ""));
-        if (ConnectTimeout_Server == 0) {
-            ConnectTimeout_Server = 1;
-        } else {
-            ConnectTimeout_Server = ConnectTimeout_Server;
+            // A present value is parsed with a leading zero, so "1500" reads as "01500", which is
+            // 1500. A non-numeric or negative value such as "-5" becomes "0-5", which is not a
+            // number: the method then returns false, after the text settings above are loaded.
+            ConnectTimeout_Server = Integer.parseInt(("0" + p.getProperty("ConnectTimeout_Server")).replace("null", "").trim());
+            if (ConnectTimeout_Server == 0) {
+                ConnectTimeout_Server = 1;
+            } else {
+                ConnectTimeout_Server = ConnectTimeout_Server;
+            }
+        } catch (NumberFormatException ex) {
+            System.out.println("Loading Configuration Failed");
+            return false;
         }
 
         return true;

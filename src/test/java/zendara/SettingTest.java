@@ -45,11 +45,18 @@ public class SettingTest {
         Files.writeString(config, "FolderDownload =  in/remote  \nFolderUpload=out/remote\n"
                 + "FolderDownloadLokal=in/local\nFolderUploadLokal=out/local\n"
                 + "FTPServer= localhost \nFTPPort=2121\nFTPUser=budi\nFTPPassword=rahasia\n"
-                + "DelayLoopBacaFile=250\nConnectTimeout_Server=1500\n");
+                + "DelayLoopBacaFile=250 \nConnectTimeout_Server=1500\n");
         Setting s = new Setting();
 
         assertTrue(s.loadConfiguration());
         assertSettings(s);
+    }
+
+    @Test
+    public void loadFailsWhenANumberIsNotDigits() throws IOException {
+        Files.writeString(config, "ConnectTimeout_Server=15s\n");
+
+        assertFalse(new Setting().loadConfiguration());
     }
 
     @Test

@@ -195,8 +195,6 @@ public class Setting {
             DelayLoopBacaFile = Integer.parseInt(("0" + p.getProperty("DelayLoopBacaFile")).replace("null", "").trim());
             if (DelayLoopBacaFile == 0) {
                 DelayLoopBacaFile = 1;
-            } else {
-                DelayLoopBacaFile = DelayLoopBacaFile;
             }
 
             // A present value is parsed with a leading zero, so "1500" reads as "01500", which is
@@ -205,8 +203,6 @@ public class Setting {
             ConnectTimeout_Server = Integer.parseInt(("0" + p.getProperty("ConnectTimeout_Server")).replace("null", "").trim());
             if (ConnectTimeout_Server == 0) {
                 ConnectTimeout_Server = 1;
-            } else {
-                ConnectTimeout_Server = ConnectTimeout_Server;
             }
         } catch (NumberFormatException ex) {
             System.out.println("Loading Configuration Failed");

@@ -123,7 +123,7 @@ public class Setting {
             // A path that exists as a directory is not replaced: createNewFile then returns false,
             // the FileInputStream open fails, and the method returns false before any field
             // changes.
-            if (!f.exists() || (f.exists() == true && f.isDirectory() == true)) {
+            if (!f.exists() || f.isDirectory()) {
                 System.out.println("Create file Config : " + fileName + "  ");
                 // A newly created file is empty, so every string field loads as "" and both int
                 // fields load as 1.
